@@ -1,0 +1,192 @@
+package bribetia.keyboard.languagepack;
+
+/**
+ * Contains the keymapping, diacretis and altkeys for
+ * Spanish.
+ */
+
+public class Es extends Language {
+    /**
+     * Fills the Spanish maps. Synchronize is called only after init, so all mappings below are in
+     * place when it runs.
+     */
+    public Es() {
+        language = "es";
+        init();
+        super.Synchronize();
+    }
+
+    private final void init() {
+
+        //init the keymap for es
+        addKeyMap(96, "º");
+        addKeyMap(49, "1");
+        addKeyMap(50, "2");
+        addKeyMap(51, "3");
+        addKeyMap(52, "4");
+        addKeyMap(53, "5");
+        addKeyMap(54, "6");
+        addKeyMap(55, "7");
+        addKeyMap(56, "8");
+        addKeyMap(57, "9");
+        addKeyMap(48, "0");
+        addKeyMap(45,  "'");
+        addKeyMap(61, "¡");
+        addKeyMap(113, "q");
+        addKeyMap(119, "w");
+        addKeyMap(101, "e");
+        addKeyMap(114, "r");
+        addKeyMap(116, "t");
+        addKeyMap(121, "y");
+        addKeyMap(117, "u");
+        addKeyMap(105, "i");
+        addKeyMap(111, "o");
+        addKeyMap(112, "p");
+        // 91 is '[' on a US layout. Here it gives the '`' dead key, while 39 (''') gives '´'.
+        addKeyMap(91, "`");
+        addKeyMap(93, "+");
+        addKeyMap(97, "a");
+        addKeyMap(115, "s");
+        addKeyMap(100, "d");
+        addKeyMap(102, "f");
+        addKeyMap(103, "g");
+        addKeyMap(104, "h");
+        addKeyMap(106, "j");
+        addKeyMap(107, "k");
+        addKeyMap(108, "l");
+        // 59 (';' on US) gives 'ñ' directly, so the '~' + 'n' diacritic below is a second way to
+        // reach it.
+        addKeyMap(59, "ñ");
+        addKeyMap(39, "´");
+        addKeyMap(92, "ç");
+        addKeyMap(122, "z");
+        addKeyMap(120, "x");
+        addKeyMap(99, "c");
+        addKeyMap(118, "v");
+        addKeyMap(98, "b");
+        addKeyMap(110, "n");
+        addKeyMap(109, "m");
+        addKeyMap(44, ",");
+        addKeyMap(46, ".");
+        addKeyMap(47, "-");
+
+        // the versions when shift is pressed
+        addKeyMap(126, "ª");
+        addKeyMap(33, "!");
+        addKeyMap(64, "\"");
+        addKeyMap(35, "·");
+        addKeyMap(36, "$");
+        addKeyMap(37, "%");
+        addKeyMap(94, "&");
+        addKeyMap(38, "/");
+        addKeyMap(42, "(");
+        addKeyMap(40, ")");
+        addKeyMap(41, "=");
+        addKeyMap(95, "?");
+        addKeyMap(43, "¿");
+
+        addKeyMap(81, "Q");
+        addKeyMap(87, "W");
+        addKeyMap(69, "E");
+        addKeyMap(82, "R");
+        addKeyMap(84, "T");
+        addKeyMap(89, "Y");
+        addKeyMap(85, "U");
+        addKeyMap(73, "I");
+        addKeyMap(79, "O");
+        addKeyMap(80, "P");
+        // Shifted 123 ('{') gives the '^' dead key, and shifted 34 ('"') gives '¨'.
+        addKeyMap(123, "^");
+        addKeyMap(125, "*");
+        addKeyMap(65, "A");
+        addKeyMap(83, "S");
+        addKeyMap(68, "D");
+        addKeyMap(70, "F");
+        addKeyMap(71, "G");
+        addKeyMap(72, "H");
+        addKeyMap(74, "J");
+        addKeyMap(75, "K");
+        addKeyMap(76, "L");
+        addKeyMap(58, "Ñ");
+        addKeyMap(34, "¨");
+        addKeyMap(124, "Ç");
+        addKeyMap(90, "Z");
+        addKeyMap(88, "X");
+        addKeyMap(67, "C");
+        addKeyMap(86, "V");
+        addKeyMap(66, "B");
+        addKeyMap(78, "N");
+        addKeyMap(77, "M");
+        addKeyMap(60, ";");
+        addKeyMap(62, ":");
+        addKeyMap(63, "_");
+
+        //diacritics for es:
+        // ´ ¨ `^ ~
+        addDiacritic("´", "e", "é");
+        addDiacritic("´", "E", "É");
+        addDiacritic("´", "y", "ý");
+        addDiacritic("´", "Y", "Ý");
+        addDiacritic("´", "u", "ú");
+        addDiacritic("´", "U", "Ú");
+        addDiacritic("´", "i", "í");
+        addDiacritic("´", "I", "Í");
+        addDiacritic("´", "o", "ó");
+        addDiacritic("´", "O", "Ó");
+        addDiacritic("´", "a", "á");
+        addDiacritic("´", "A", "Á");
+        addDiacritic("¨", "e", "ë");
+        addDiacritic("¨", "E", "Ë");
+        addDiacritic("¨", "y", "ÿ");
+        addDiacritic("¨", "Y", "Ÿ");
+        addDiacritic("¨", "u", "ü");
+        addDiacritic("¨", "U", "Ü");
+        addDiacritic("¨", "i", "ï");
+        addDiacritic("¨", "I", "Ï");
+        addDiacritic("¨", "o", "ö");
+        addDiacritic("¨", "O", "Ö");
+        addDiacritic("¨", "a", "ä");
+        addDiacritic("¨", "A", "Ä");
+        addDiacritic("`", "e", "è");
+        addDiacritic("`", "E", "È");
+        addDiacritic("`", "u", "ù");
+        addDiacritic("`", "U", "Ù");
+        addDiacritic("`", "i", "ì");
+        addDiacritic("`", "I", "Ì");
+        addDiacritic("`", "o", "ò");
+        addDiacritic("`", "O", "Ò");
+        addDiacritic("`", "a", "à");
+        addDiacritic("`", "A", "À");
+        addDiacritic("^", "e", "ê");
+        addDiacritic("^", "E", "Ê");
+        addDiacritic("^", "u", "û");
+        addDiacritic("^", "U", "Û");
+        addDiacritic("^", "i", "î");
+        addDiacritic("^", "I", "Î");
+        addDiacritic("^", "o", "ô");
+        addDiacritic("^", "O", "Ô");
+        addDiacritic("^", "a", "â");
+        addDiacritic("^", "A", "Â");
+        addDiacritic("~", "o", "õ");
+        addDiacritic("~", "O", "Õ");
+        addDiacritic("~", "a", "ã");
+        addDiacritic("~", "A", "Ã");
+        addDiacritic("~", "n", "ñ");
+        addDiacritic("~", "N", "Ñ");
+        
+        //altkeys for es:
+        addAltKey(68, "\\");
+        addAltKey(8, "|");
+        addAltKey(9, "@");
+        addAltKey(10, "#");
+        addAltKey(11, "~");
+        addAltKey(12, "€");
+        addAltKey(13, "¬");
+        addAltKey(33, "€");
+        addAltKey(71, "[");
+        addAltKey(72, "]");
+        addAltKey(73, "}");
+        addAltKey(75, "{");
+
+    }
+}
