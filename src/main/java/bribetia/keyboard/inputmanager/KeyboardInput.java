@@ -350,6 +350,11 @@ public class KeyboardInput extends LatinIME {
 		// super runs before processKeyEvent for every event, so LatinIME sees keys even when this
 		// class handles them.
 		boolean result = super.onKeyDown(keyCode, event);
+		// A held key is re-sent until its key up
+		if (PreferencesContainer.getInstance().isForceKeyDown() && event.getRepeatCount() == 0) {
+			ForceKeyDown.getInstance().init(getCurrentInputConnection());
+			ForceKeyDown.getInstance().addTask(event);
+		}
 		boolean nResult = processKeyEvent(event);
 		// not handled here, fall back to the default result
 		if (!nResult)
@@ -362,6 +367,7 @@ public class KeyboardInput extends LatinIME {
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		boolean result = super.onKeyUp(keyCode, event);
+		ForceKeyDown.getInstance().removeTask(event);
 
 		boolean nResult = processKeyEvent(event);
 		// not handled here, fall back to the default result

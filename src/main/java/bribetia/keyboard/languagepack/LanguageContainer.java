@@ -44,6 +44,7 @@ public class LanguageContainer {
 		languageList.add(new Tr());
 		languageList.add(new It());		
 		languageList.add(new Hu());		
+		languageList.add(new Hy());
 	}
 	
 	public static LanguageContainer getInstance() {
