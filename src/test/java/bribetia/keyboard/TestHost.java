@@ -7,18 +7,37 @@ import android.content.Context;
 import android.hardware.input.InputManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.preference.PreferenceManager;
+import android.view.InputDevice;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
 import android.widget.EditText;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInputDevice;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import bribetia.keyboard.device.DeviceContainer;
 import bribetia.keyboard.inputmanager.KeyboardInput;
+import bribetia.keyboard.inputmanager.Switcher;
+import bribetia.keyboard.languagepack.LanguageContainer;
 import bribetia.keyboard.mainactivity.InitSingletons;
 
 /**
@@ -28,6 +47,9 @@ import bribetia.keyboard.mainactivity.InitSingletons;
 public final class TestHost {
 	public final KeyboardInput keyboard;
 	public final EditText field;
+	/** Key events the keyboard sent to the app through the input connection. */
+	public final List<KeyEvent> sent = new ArrayList<>();
+	private static int nextDeviceId = 10;
 
 	private TestHost(KeyboardInput keyboard, EditText field) {
 		this.keyboard = keyboard;
@@ -36,6 +58,25 @@ public final class TestHost {
 
 	public static void newProcess() {
 		ReflectionHelpers.setStaticField(InitSingletons.class, "isInit", false);
+		ReflectionHelpers.setField(LanguageContainer.getInstance(), "isInitialized", false);
+		ReflectionHelpers.setField(LanguageContainer.getInstance(), "languageList", new ArrayList<>());
+		ReflectionHelpers.setField(Switcher.getInstance(), "lastSwitchTime", 0L);
+		// a device's uptime is never near zero
+		ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+		ImeHost.enabled = new ArrayList<>();
+		ImeHost.pickerShown = false;
+	}
+
+	public static SharedPreferences prefs() {
+		return PreferenceManager.getDefaultSharedPreferences(context());
+	}
+
+	public static void set(int keyRes, Object value) {
+		String key = context().getString(keyRes);
+		if (value instanceof Boolean)
+			prefs().edit().putBoolean(key, (Boolean) value).commit();
+		else
+			prefs().edit().putString(key, (String) value).commit();
 	}
 
 	public static Context context() {
@@ -45,9 +86,28 @@ public final class TestHost {
 	/** Registers an input device and returns its id. */
 	public static int addDevice(String name) {
 		InputManager im = context().getSystemService(InputManager.class);
-		android.view.InputDevice device = ShadowInputDevice.makeInputDeviceNamed(name);
+		InputDevice device = ShadowInputDevice.makeInputDeviceNamed(name);
+		ReflectionHelpers.setField(device, "mId", nextDeviceId++);
 		shadowOf(im).addInputDevice(device);
+		// found by the device container's periodic refresh
+		DeviceContainer.getInstance().refresh();
 		return device.getId();
+	}
+
+	/** Installs an app with a launcher activity. */
+	public static void installApp(String pkg, String label) {
+		PackageInfo info = new PackageInfo();
+		info.packageName = pkg;
+		info.applicationInfo = new ApplicationInfo();
+		info.applicationInfo.packageName = pkg;
+		info.applicationInfo.nonLocalizedLabel = label;
+		ShadowPackageManager pm = shadowOf(context().getPackageManager());
+		pm.installPackage(info);
+		ComponentName main = new ComponentName(pkg, pkg + ".Main");
+		pm.addActivityIfNotPresent(main);
+		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+		filter.addCategory(Intent.CATEGORY_LAUNCHER);
+		pm.addIntentFilterForActivity(main, filter);
 	}
 
 	public static InputMethodSubtype subtype(String locale) {
@@ -62,7 +122,6 @@ public final class TestHost {
 
 	/** The keyboard service, started as Android starts it, typing into a field of an activity. */
 	public static TestHost startKeyboard(String locale) {
-		newProcess();
 		setSubtype(locale);
 		KeyboardInput keyboard = Robolectric.setupService(KeyboardInput.class);
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -70,11 +129,18 @@ public final class TestHost {
 		activity.setContentView(field);
 		field.requestFocus();
 		EditorInfo info = new EditorInfo();
+		final TestHost host = new TestHost(keyboard, field);
+		InputConnection ic = new InputConnectionWrapper(field.onCreateInputConnection(info), false) {
+			@Override
+			public boolean sendKeyEvent(KeyEvent event) {
+				return host.sent.add(event);
+			}
+		};
 		ReflectionHelpers.callInstanceMethod(android.inputmethodservice.InputMethodService.class, keyboard,
 				"doStartInput",
-				ClassParameter.from(android.view.inputmethod.InputConnection.class, field.onCreateInputConnection(info)),
+				ClassParameter.from(InputConnection.class, ic),
 				ClassParameter.from(EditorInfo.class, info), ClassParameter.from(boolean.class, false));
-		return new TestHost(keyboard, field);
+		return host;
 	}
 
 	public static KeyEvent event(int action, int keyCode, int meta, int deviceId, int scanCode) {
