@@ -20,7 +20,10 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,6 +40,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import bribetia.keyboard.device.DeviceContainer;
 import bribetia.keyboard.inputmanager.KeyboardInput;
 import bribetia.keyboard.inputmanager.Switcher;
+import bribetia.keyboard.keymap.DeviceKeyMap;
+import bribetia.keyboard.keymap.KeyMap;
+import bribetia.keyboard.keymap.KeyMapLoader;
 import bribetia.keyboard.languagepack.LanguageContainer;
 import bribetia.keyboard.mainactivity.InitSingletons;
 
@@ -94,13 +100,29 @@ public final class TestHost {
 		return device.getId();
 	}
 
+	/** Saves a device keymap file as the main screen does. */
+	public static void saveKeyMap(String device, int keyCode, int scanCode, String target) {
+		KeyMap map = new KeyMap();
+		map.addKeyMapComplex(keyCode, scanCode, target);
+		KeyMapLoader.saveDeviceKeyMap(context(), new DeviceKeyMap(device, map));
+	}
+
 	/** Installs an app with a launcher activity. */
 	public static void installApp(String pkg, String label) {
+		install(pkg, label, 0);
+	}
+
+	public static void installSystemApp(String pkg, String label) {
+		install(pkg, label, ApplicationInfo.FLAG_SYSTEM);
+	}
+
+	private static void install(String pkg, String label, int flags) {
 		PackageInfo info = new PackageInfo();
 		info.packageName = pkg;
 		info.applicationInfo = new ApplicationInfo();
 		info.applicationInfo.packageName = pkg;
 		info.applicationInfo.nonLocalizedLabel = label;
+		info.applicationInfo.flags = flags;
 		ShadowPackageManager pm = shadowOf(context().getPackageManager());
 		pm.installPackage(info);
 		ComponentName main = new ComponentName(pkg, pkg + ".Main");
@@ -157,6 +179,26 @@ public final class TestHost {
 
 	public boolean press(int keyCode) {
 		return press(keyCode, 0, -1, 0);
+	}
+
+	/** The views of a type under root, in layout order. */
+	public static <T extends View> List<T> find(View root, Class<T> type) {
+		List<T> found = new ArrayList<>();
+		if (type.isInstance(root))
+			found.add(type.cast(root));
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+				found.addAll(find(((ViewGroup) root).getChildAt(i), type));
+		return found;
+	}
+
+	/** The shown texts under root. */
+	public static String texts(View root) {
+		StringBuilder sb = new StringBuilder();
+		for (TextView tv : find(root, TextView.class))
+			if (tv.getVisibility() == View.VISIBLE)
+				sb.append(tv.getText()).append('\n');
+		return sb.toString();
 	}
 
 	public String text() {

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TabHost;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import bribetia.keyboard.customlayout.AddKeyMapButton;
 import bribetia.keyboard.customlayout.KeyMapLayout;
@@ -16,10 +18,12 @@ import bribetia.keyboard.sharedpreferences.SettingsActivity;
 
 /**
  * Main screen: one tab per input device, each showing that device's keymap, and the button that
- * adds a key to the selected device.
+ * adds a key to a device's keymap.
  */
 public class MainActivity extends Activity implements IActivity, DeviceContainer.OnDevicesChangeListener {
-	private TabHost tabHost;
+	private RadioGroup tabs;
+	private FrameLayout content;
+	private KeyMapLayout keyMapLayout;
 	/** Device names of the tabs, in tab order. */
 	private String[] deviceNames = new String[0];
 
@@ -29,8 +33,8 @@ public class MainActivity extends Activity implements IActivity, DeviceContainer
 		InitSingletons.init(getApplicationContext());
 		setContentView(R.layout.main);
 		((AddKeyMapButton) findViewById(R.id.addKeyMapButton)).setIKeyMap(this);
-		tabHost = (TabHost) findViewById(android.R.id.tabhost);
-		tabHost.setup();
+		tabs = (RadioGroup) findViewById(R.id.deviceTabs);
+		content = (FrameLayout) findViewById(R.id.keyMapContent);
 		DeviceContainer.getInstance().addOnDevicesChangeListener(this);
 	}
 
@@ -42,25 +46,32 @@ public class MainActivity extends Activity implements IActivity, DeviceContainer
 	}
 
 	private void showTabs() {
-		tabHost.setOnTabChangedListener(null);
-		tabHost.clearAllTabs();
+		tabs.setOnCheckedChangeListener(null);
+		tabs.removeAllViews();
+		content.removeAllViews();
 		deviceNames = DeviceContainer.getInstance().getCustomDevicesName();
 		for (String name : deviceNames) {
-			tabHost.addTab(tabHost.newTabSpec(name).setIndicator(name).setContent(new TabHost.TabContentFactory() {
-				@Override
-				public View createTabContent(String tag) {
-					return new KeyMapLayout(MainActivity.this, KeyMapLoader.loadDeviceKeyMap(MainActivity.this, tag));
-				}
-			}));
+			RadioButton tab = new RadioButton(this);
+			tab.setId(View.generateViewId());
+			tab.setText(name);
+			tabs.addView(tab);
 		}
-		selectLastTab();
-		tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
+		tabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
-			public void onTabChanged(String tabId) {
-				PreferencesContainer.getInstance().setPreviousSelectedPosition(tabHost.getCurrentTab());
-				PreferencesContainer.getInstance().setPreviousSelectedString(tabId);
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				showTab(group.indexOfChild(group.findViewById(checkedId)));
 			}
 		});
+		if (selectLastTab() == -1 && deviceNames.length > 0)
+			tabs.check(tabs.getChildAt(0).getId());
+	}
+
+	private void showTab(int pos) {
+		keyMapLayout = new KeyMapLayout(this, KeyMapLoader.loadDeviceKeyMap(this, deviceNames[pos]));
+		content.removeAllViews();
+		content.addView(keyMapLayout);
+		PreferencesContainer.getInstance().setPreviousSelectedPosition(pos);
+		PreferencesContainer.getInstance().setPreviousSelectedString(deviceNames[pos]);
 	}
 
 	@Override
@@ -73,7 +84,7 @@ public class MainActivity extends Activity implements IActivity, DeviceContainer
 	public int selectDevice(String deviceName) {
 		for (int i = 0; i < deviceNames.length; i++) {
 			if (deviceNames[i].equals(deviceName)) {
-				tabHost.setCurrentTab(i);
+				tabs.check(tabs.getChildAt(i).getId());
 				return i;
 			}
 		}
@@ -91,15 +102,14 @@ public class MainActivity extends Activity implements IActivity, DeviceContainer
 		pos = PreferencesContainer.getInstance().getPreviousSelectedPosition();
 		if (pos < 0 || pos >= deviceNames.length)
 			return -1;
-		tabHost.setCurrentTab(pos);
+		tabs.check(tabs.getChildAt(pos).getId());
 		return pos;
 	}
 
 	@Override
 	public void addKeyMap(String name, int keyCode, int scanCode) {
-		int pos = selectDevice(name);
-		if (pos != -1)
-			((KeyMapLayout) tabHost.getCurrentView()).addKeyMap(keyCode, scanCode);
+		if (selectDevice(name) != -1)
+			keyMapLayout.addKeyMap(keyCode, scanCode);
 	}
 
 	public void openSettings(View view) {

@@ -57,16 +57,10 @@ public class KeyboardInputTest {
 		return new File(Environment.getExternalStorageDirectory(), "multilanguagekeymapredefiner/" + lang + "_language.xml");
 	}
 
-	private static void saveKeyMap(String device, int keyCode, int scanCode, String target) {
-		KeyMap map = new KeyMap();
-		map.addKeyMapComplex(keyCode, scanCode, target);
-		KeyMapLoader.saveDeviceKeyMap(TestHost.context(), new DeviceKeyMap(device, map));
-	}
-
 	@Test
 	public void k1StartSetsUpTheContainers() {
 		TestHost.addDevice("Start Pad");
-		saveKeyMap("Start Pad #1", KeyEvent.KEYCODE_A, 30, "B");
+		TestHost.saveKeyMap("Start Pad #1", KeyEvent.KEYCODE_A, 30, "B");
 		TestHost.set(R.string.remappingOnOffKey, false);
 		TestHost.startKeyboard("en_US");
 		assertFalse(PreferencesContainer.getInstance().isRemappingOn());
@@ -194,7 +188,7 @@ public class KeyboardInputTest {
 	public void k6SendingDevicesKeymapRemapsTheKey() {
 		int pad = TestHost.addDevice("Remap Pad");
 		int other = TestHost.addDevice("Other Pad");
-		saveKeyMap("Remap Pad #1", KeyEvent.KEYCODE_A, 30, "B");
+		TestHost.saveKeyMap("Remap Pad #1", KeyEvent.KEYCODE_A, 30, "B");
 		TestHost host = TestHost.startKeyboard("en_US");
 		assertTrue(host.press(KeyEvent.KEYCODE_A, 0, pad, 30));
 		assertEquals(2, host.sent.size());
@@ -232,7 +226,7 @@ public class KeyboardInputTest {
 	@Test
 	public void remappedModifierMovesItsMetaState() {
 		int pad = TestHost.addDevice("Meta Pad");
-		saveKeyMap("Meta Pad #1", KeyEvent.KEYCODE_SHIFT_LEFT, 42, "CTRL_LEFT");
+		TestHost.saveKeyMap("Meta Pad #1", KeyEvent.KEYCODE_SHIFT_LEFT, 42, "CTRL_LEFT");
 		TestHost host = TestHost.startKeyboard("en_US");
 		host.press(KeyEvent.KEYCODE_SHIFT_LEFT, SHIFT, pad, 42);
 		assertEquals(KeyEvent.KEYCODE_CTRL_LEFT, host.sent.get(0).getKeyCode());
