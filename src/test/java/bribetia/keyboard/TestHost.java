@@ -13,11 +13,14 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.preference.PreferenceManager;
 import android.view.InputDevice;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
+import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
 import android.view.View;
@@ -130,6 +133,14 @@ public final class TestHost {
 		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
 		filter.addCategory(Intent.CATEGORY_LAUNCHER);
 		pm.addIntentFilterForActivity(main, filter);
+	}
+
+	/** This app's input method as the system reads it from the manifest. */
+	public static InputMethodInfo inputMethodInfo() throws Exception {
+		ResolveInfo service = context().getPackageManager().resolveService(
+				new Intent("android.view.InputMethod").setPackage(context().getPackageName()),
+				PackageManager.GET_META_DATA);
+		return new InputMethodInfo(context(), service);
 	}
 
 	public static InputMethodSubtype subtype(String locale) {

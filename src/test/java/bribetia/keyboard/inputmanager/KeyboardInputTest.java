@@ -8,8 +8,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodInfo;
@@ -123,10 +121,7 @@ public class KeyboardInputTest {
 	}
 
 	private static void enableSubtypes(String... locales) throws Exception {
-		ResolveInfo ri = TestHost.context().getPackageManager().resolveService(
-				new Intent("android.view.InputMethod").setPackage(TestHost.context().getPackageName()),
-				PackageManager.GET_META_DATA);
-		InputMethodInfo imi = new InputMethodInfo(TestHost.context(), ri);
+		InputMethodInfo imi = TestHost.inputMethodInfo();
 		InputMethodManager imm = TestHost.context().getSystemService(InputMethodManager.class);
 		shadowOf(imm).setInputMethodInfoList(Arrays.asList(imi));
 		for (int i = 0; i < imi.getSubtypeCount(); i++)
