@@ -60,7 +60,7 @@ public class KeyboardInputTest {
 		TestHost.addDevice("Start Pad");
 		TestHost.saveKeyMap("Start Pad #1", KeyEvent.KEYCODE_A, 30, "B");
 		TestHost.set(R.string.remappingOnOffKey, false);
-		TestHost.startKeyboard("en_US");
+		TestHost.startKeyboard("en");
 		assertFalse(PreferencesContainer.getInstance().isRemappingOn());
 		assertTrue(PackageContainer.getInstance().getSize() > 0);
 		assertEquals(KeyEvent.KEYCODE_B, bribetia.keyboard.keymap.DeviceKeyMapContainer.getInstance()
@@ -99,7 +99,7 @@ public class KeyboardInputTest {
 
 	@Test
 	public void k2EnglishSubtypePassesKeysOn() {
-		TestHost host = TestHost.startKeyboard("en_US");
+		TestHost host = TestHost.startKeyboard("en");
 		assertFalse(host.press(KeyEvent.KEYCODE_0));
 		assertEquals("", host.text());
 		assertTrue(host.sent.isEmpty());
@@ -131,20 +131,25 @@ public class KeyboardInputTest {
 
 	@Test
 	public void k4CtrlSpaceSwitchesToTheNextEnabledSubtype() throws Exception {
-		enableSubtypes("en_US", "hu");
-		TestHost host = TestHost.startKeyboard("en_US");
+		enableSubtypes("en", "hu");
+		TestHost host = TestHost.startKeyboard("en");
 		assertTrue(host.press(KeyEvent.KEYCODE_SPACE, CTRL, -1, 0));
 		assertEquals("hu", InputChecker.CurrentLanguage());
 		assertEquals("Language: Hungarian", ShadowToast.getTextOfLatestToast());
 		host.press(KeyEvent.KEYCODE_0);
 		assertEquals("ö", host.text());
+		// the last enabled subtype wraps to the first: method.xml's English
+		ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+		host.press(KeyEvent.KEYCODE_SPACE, CTRL, -1, 0);
+		assertEquals("Language: English", ShadowToast.getTextOfLatestToast());
+		assertFalse(host.press(KeyEvent.KEYCODE_0));
 	}
 
 	@Test
 	public void k4CombosAreGuardedFor500msAndFollowTheSetting() throws Exception {
-		enableSubtypes("en_US", "hu", "de");
+		enableSubtypes("en", "hu", "de");
 		TestHost.set(R.string.switchLangKey, "3");
-		TestHost host = TestHost.startKeyboard("en_US");
+		TestHost host = TestHost.startKeyboard("en");
 		assertFalse(host.press(KeyEvent.KEYCODE_SPACE, CTRL, -1, 0));
 		assertTrue(host.press(KeyEvent.KEYCODE_SHIFT_LEFT, ALT, -1, 0));
 		assertTrue(host.press(KeyEvent.KEYCODE_SHIFT_LEFT, ALT, -1, 0));
@@ -158,18 +163,18 @@ public class KeyboardInputTest {
 
 	@Test
 	public void k4OldStyleSwitchOpensTheSystemPicker() throws Exception {
-		enableSubtypes("en_US", "hu");
+		enableSubtypes("en", "hu");
 		TestHost.set(R.string.isOldStyleSwitchKey, true);
-		TestHost host = TestHost.startKeyboard("en_US");
+		TestHost host = TestHost.startKeyboard("en");
 		host.press(KeyEvent.KEYCODE_SPACE, CTRL, -1, 0);
 		assertTrue(ImeHost.pickerShown);
-		assertEquals("en_US", InputChecker.CurrentLanguage());
+		assertEquals("en", InputChecker.CurrentLanguage());
 	}
 
 	@Test
 	public void k5AltSpaceTogglesRemapping() {
 		TestHost.set(R.string.switchRemappingKey, "2");
-		TestHost host = TestHost.startKeyboard("en_US");
+		TestHost host = TestHost.startKeyboard("en");
 		assertTrue(host.press(KeyEvent.KEYCODE_SPACE, ALT, -1, 0));
 		assertFalse(PreferencesContainer.getInstance().isRemappingOn());
 		assertEquals("Remapping is off", ShadowToast.getTextOfLatestToast());
@@ -184,7 +189,7 @@ public class KeyboardInputTest {
 		int pad = TestHost.addDevice("Remap Pad");
 		int other = TestHost.addDevice("Other Pad");
 		TestHost.saveKeyMap("Remap Pad #1", KeyEvent.KEYCODE_A, 30, "B");
-		TestHost host = TestHost.startKeyboard("en_US");
+		TestHost host = TestHost.startKeyboard("en");
 		assertTrue(host.press(KeyEvent.KEYCODE_A, 0, pad, 30));
 		assertEquals(2, host.sent.size());
 		KeyEvent sent = host.sent.get(0);
@@ -206,7 +211,7 @@ public class KeyboardInputTest {
 		map.addKeyMapComplex(KeyEvent.KEYCODE_S, 31, "App: Notes; Pkg: org.example.notes");
 		KeyMapLoader.saveDeviceKeyMap(TestHost.context(), new DeviceKeyMap("Launch Pad #1", map));
 		TestHost.installApp("org.example.notes", "Notes");
-		TestHost host = TestHost.startKeyboard("en_US");
+		TestHost host = TestHost.startKeyboard("en");
 		TestHost.set(R.string.isShowAppsKey, true);
 
 		host.press(KeyEvent.KEYCODE_H, 0, pad, 35);
@@ -222,7 +227,7 @@ public class KeyboardInputTest {
 	public void remappedModifierMovesItsMetaState() {
 		int pad = TestHost.addDevice("Meta Pad");
 		TestHost.saveKeyMap("Meta Pad #1", KeyEvent.KEYCODE_SHIFT_LEFT, 42, "CTRL_LEFT");
-		TestHost host = TestHost.startKeyboard("en_US");
+		TestHost host = TestHost.startKeyboard("en");
 		host.press(KeyEvent.KEYCODE_SHIFT_LEFT, SHIFT, pad, 42);
 		assertEquals(KeyEvent.KEYCODE_CTRL_LEFT, host.sent.get(0).getKeyCode());
 		assertEquals(CTRL, host.sent.get(0).getMetaState());
@@ -236,7 +241,7 @@ public class KeyboardInputTest {
 		KeyEvent german = TestHost.event(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Y, 0, pad, 21);
 		assertEquals('z', german.getUnicodeChar());
 		TestHost.set(R.string.isForceEnglishKey, true);
-		TestHost host = TestHost.startKeyboard("en_US");
+		TestHost host = TestHost.startKeyboard("en");
 		assertTrue(host.keyboard.onKeyDown(KeyEvent.KEYCODE_Y, german));
 		KeyEvent sent = host.sent.get(0);
 		assertEquals('y', sent.getUnicodeChar());
@@ -248,7 +253,7 @@ public class KeyboardInputTest {
 	@Test
 	public void k8HoldingBackspaceDeletesAllBeforeTheCursor() {
 		TestHost.set(R.string.isDeleteLongPressKey, true);
-		TestHost host = TestHost.startKeyboard("en_US");
+		TestHost host = TestHost.startKeyboard("en");
 		host.field.setText("hello world");
 		host.field.setSelection(5);
 		host.keyboard.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 3));
@@ -259,7 +264,7 @@ public class KeyboardInputTest {
 
 	@Test
 	public void k9DisabledSoftwareKeyboardIsNeverShown() {
-		TestHost host = TestHost.startKeyboard("en_US");
+		TestHost host = TestHost.startKeyboard("en");
 		TestHost.set(R.string.isDisableSoftwareKeyboardKey, true);
 		host.keyboard.showWindow(true);
 		assertFalse(host.keyboard.getWindow().isShowing());
@@ -275,7 +280,7 @@ public class KeyboardInputTest {
 	@Test
 	public void k10HeldKeyIsResentUntilReleased() {
 		TestHost.set(R.string.isForceKeyDownKey, true);
-		TestHost host = TestHost.startKeyboard("en_US");
+		TestHost host = TestHost.startKeyboard("en");
 		KeyEvent down = TestHost.event(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, -1, 0);
 		host.keyboard.onKeyDown(KeyEvent.KEYCODE_A, down);
 		ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);

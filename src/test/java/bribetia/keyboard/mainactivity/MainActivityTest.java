@@ -129,7 +129,7 @@ public class MainActivityTest {
 		ShadowLooper.idleMainLooper();
 		assertTrue(savedKeyMap("Add Pad #1").contains("from_code=\"290030\" to_code=\"B\""));
 
-		TestHost keyboard = TestHost.startKeyboard("en_US");
+		TestHost keyboard = TestHost.startKeyboard("en");
 		keyboard.press(KeyEvent.KEYCODE_A, 0, pad, 30);
 		assertEquals(KeyEvent.KEYCODE_B, keyboard.sent.get(0).getKeyCode());
 	}
@@ -151,7 +151,7 @@ public class MainActivityTest {
 		dialog = addKey(activity, pad, KeyEvent.KEYCODE_A, 30, 0);
 		assertTrue(TestHost.texts(dialog.getWindow().getDecorView()).contains("Switch this keyboard to English to add a key."));
 
-		TestHost.setSubtype("en_US");
+		TestHost.setSubtype("en");
 		PreferencesContainer.getInstance().setRemappingOnOff(false);
 		dialog = addKey(activity, pad, KeyEvent.KEYCODE_A, 30, 0);
 		assertTrue(TestHost.texts(dialog.getWindow().getDecorView()).contains("Remapping is off. Turn it on in the settings first."));

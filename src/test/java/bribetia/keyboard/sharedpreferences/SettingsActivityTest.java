@@ -49,7 +49,7 @@ public class SettingsActivityTest {
 	public void s1PreferencesSetHereReachTheKeyboard() {
 		int pad = TestHost.addDevice("Setting Pad");
 		TestHost.saveKeyMap("Setting Pad #1", KeyEvent.KEYCODE_A, 30, "B");
-		TestHost host = TestHost.startKeyboard("en_US");
+		TestHost host = TestHost.startKeyboard("en");
 		SettingsActivity screen = open();
 		for (int key : new int[] {R.string.isShowAppsKey, R.string.isShowSystemAppsKey, R.string.isDeleteLongPressKey,
 				R.string.isForceEnglishKey, R.string.isForceKeyDownKey, R.string.isOldStyleSwitchKey,
