@@ -181,10 +181,10 @@ public class Fi extends Language {
         addAltKey(10, "£");
         addAltKey(11, "$");
         addAltKey(12, "€");
-        addAltKey(13, "{");
-        addAltKey(14, "[");
-        addAltKey(15, "]");
-        addAltKey(16, "}");
+        addAltKey(14, "{");
+        addAltKey(15, "[");
+        addAltKey(16, "]");
+        addAltKey(7, "}");
         addAltKey(70, "|");
         // Code 33 is the "e" key in ForceEnglish, so AltGr+e and AltGr+5 (code 12) both give "€".
         addAltKey(33, "€");

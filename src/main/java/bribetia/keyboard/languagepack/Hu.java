@@ -235,7 +235,7 @@ public class Hu extends Language
     addAltKey(70,"¸");
     
     addAltKey(45,"\\");
-    addAltKey(51,"||"); 
+    addAltKey(51,"|"); 
     addAltKey(33,"Ä");
     addAltKey(49,"€");
     addAltKey(37,"Í");
@@ -244,7 +244,7 @@ public class Hu extends Language
     addAltKey(72,"×");
     addAltKey(73,"¤");
     addAltKey(29,"ä");
-    addAltKey(47,"Đ");
+    addAltKey(47,"đ");
     addAltKey(32,"Đ");
     addAltKey(34,"[");
     addAltKey(35,"]");

@@ -107,7 +107,7 @@ public class Nb extends Language {
         addKeyMap(74, "J");
         addKeyMap(75, "K");
         addKeyMap(76, "L");
-        addKeyMap(58, "\ufffd?");
+        addKeyMap(58, "Ø");
         addKeyMap(34, "Æ");    
         addKeyMap(124, "*");    
         addKeyMap(90, "Z");
@@ -183,10 +183,10 @@ public class Nb extends Language {
         addAltKey(10, "£");
         addAltKey(11, "$");
         addAltKey(12, "\u20ac");
-        addAltKey(13, "{");
-        addAltKey(14, "[");
-        addAltKey(15, "]");
-        addAltKey(16, "}");
+        addAltKey(14, "{");
+        addAltKey(15, "[");
+        addAltKey(16, "]");
+        addAltKey(7, "}");
         // Produces '´', the modifier for the acute entries above. No main-map key gives it, so it
         // is reachable only through right Alt.
         addAltKey(70, "´");

@@ -144,10 +144,10 @@ public class Sv extends Language {
 		addAltKey(10,"£");
 		addAltKey(11,"$");
 		addAltKey(12,"€");
-		addAltKey(13,"{");
-		addAltKey(14,"[");
-		addAltKey(15,"]");
-		addAltKey(16,"}");
+		addAltKey(14,"{");
+		addAltKey(15,"[");
+		addAltKey(16,"]");
+		addAltKey(7,"}");
 		addAltKey(70,"\\");
 		addAltKey(33,"€");
 		addAltKey(72,"~");
