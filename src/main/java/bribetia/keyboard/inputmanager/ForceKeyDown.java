@@ -90,7 +90,7 @@ public class ForceKeyDown {
 				// and count +3.
 				kEvent = new KeyEvent(kEvent.getDownTime() + msSecondDelay, kEvent.getEventTime() + msSecondDelay, kEvent.getAction(), kEvent.getKeyCode(), kEvent.getRepeatCount() + 1, kEvent.getMetaState(), kEvent.getDeviceId(), kEvent.getScanCode(), kEvent.getFlags(), kEvent.getSource());
 				sInstance.iConnection.sendKeyEvent(kEvent);	
-				sInstance.refreshHandler.postDelayed(this, msFirstDelay);
+				sInstance.refreshHandler.postDelayed(this, msSecondDelay);
 			}
 			else 
 			{
@@ -131,11 +131,12 @@ public class ForceKeyDown {
 	// mark task as interrupted
 	public void removeTask(KeyEvent e)
 	{
-		// This only flags the entry; the task removes it on its next run.
-		int eventId = getEventId(e);		
-		// interrupt
-		if (eventId != -1)
-			taskList.get(eventId).isInterrupt = true;
+		// This only flags the entries; each task removes its own on its next run. An interrupted
+		// entry may still wait for its task, so every entry of the key is flagged.
+		for (KeyDownEvent k : taskList)
+			if (k.event.getDeviceId() == e.getDeviceId() && k.event.getKeyCode() == e.getKeyCode() &&
+					k.event.getScanCode() == e.getScanCode())
+				k.isInterrupt = true;
 	}
 	// internal task removing
 	private void removeTaskInternal(KeyEvent e)
