@@ -276,7 +276,7 @@ public class KeyboardInput extends LatinIME {
 						.getExtractedText(new ExtractedTextRequest(), 0);
 				if (extractedText != null && extractedText.text.toString() != null) {
 					getCurrentInputConnection().deleteSurroundingText(
-							extractedText.text.length(), 0);
+							extractedText.text.length(), extractedText.text.length());
 				}
 			}
 		}
