@@ -10,8 +10,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Process-wide cache of input devices and their display names. Both arrays are replaced together,
- * never edited in place, so one index always refers to the same device in each.
+ * Process-wide cache of input devices and their display names. The arrays are replaced, never
+ * edited in place, so one index always refers to the same device in each.
  */
 public class DeviceContainer {
 	
@@ -120,11 +120,11 @@ public class DeviceContainer {
 			nCNames[i] = genCustomDeviceName(ids[i]);
 		}
 		
-		// Only a change in names replaces the arrays and notifies listeners. New device objects
-		// with identical names leave the old devices array in place.
+		// New device objects always replace the old ones, since a device plugged in again gets a
+		// new id. Only a change in names replaces the names and notifies listeners.
+		devices = nDevs;
 		if (!Arrays.equals(customNames, nCNames))		
 		{
-			devices = nDevs;
 			customNames = nCNames;
 			NotifyListeners();	
 		}
@@ -142,6 +142,11 @@ public class DeviceContainer {
 	public void addOnDevicesChangeListener(OnDevicesChangeListener e)
 	{
 		listeners.add(e);
+	}
+
+	public void removeOnDevicesChangeListener(OnDevicesChangeListener e)
+	{
+		listeners.remove(e);
 	}
 	
 	private void NotifyListeners()

@@ -39,6 +39,13 @@ public class MainActivity extends Activity implements IActivity, DeviceContainer
 	}
 
 	@Override
+	protected void onDestroy() {
+		// the container lives as long as the process: a destroyed screen must not stay in it
+		DeviceContainer.getInstance().removeOnDevicesChangeListener(this);
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 		// Redrawn on each return, so changed settings and installed apps reach the key lists.
