@@ -142,8 +142,11 @@ public class AlphabetN implements PackageContainer.OnPackageChangeListener, Pref
 		for (int i=0; i<alphabetArray.size(); i++) if(alphabetArray.get(i).name.equals(keyName)) return i;
 		return -1;
 	}
+	/**
+	 * Headers and app rows keep keyCode 0, so only key rows are matched.
+	 */
 	public int getKeyCodePosition(int keyCode) {
-		for (int i=0; i<alphabetArray.size(); i++) if(alphabetArray.get(i).keyCode == keyCode) return i;
+		for (int i=0; i<alphabetArray.size(); i++) if(!alphabetArray.get(i).isSeparator && alphabetArray.get(i).intent == null && alphabetArray.get(i).keyCode == keyCode) return i;
 		return -1;
 	}
 	/**
