@@ -70,17 +70,17 @@ public class Debugger {
 
 			// Opened in append mode and reopened on every line, so earlier lines, including those
 			// from earlier runs, are kept.
-			FileOutputStream out = new FileOutputStream(f, true);
-			StringBuffer buff = new StringBuffer();
-			// Each entry has the form "yyyy/MM/dd HH:mm:ss:" followed by the text and CRLF.
-			SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-			String s = df.format(Calendar.getInstance().getTime());
-			buff.append(s);
-			buff.append(":");
-			buff.append(line + "\r\n");
-			out.write(buff.toString().getBytes(characterEncoding));
-			out.flush();
-			out.close();
+			try (FileOutputStream out = new FileOutputStream(f, true)) {
+				StringBuffer buff = new StringBuffer();
+				// Each entry has the form "yyyy/MM/dd HH:mm:ss:" followed by the text and CRLF.
+				SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+				String s = df.format(Calendar.getInstance().getTime());
+				buff.append(s);
+				buff.append(":");
+				buff.append(line + "\r\n");
+				out.write(buff.toString().getBytes(characterEncoding));
+				out.flush();
+			}
 		} catch (FileNotFoundException e) {
 			Log.e("tag_error",
 					"addLogLine. FileNotFoundException error. filename: "

@@ -39,13 +39,12 @@ public class KeyMapLoader {
 		File file;
 		try
 		{
-			FileOutputStream fOut;
 			file = new File(path, fileName);
 			file.getParentFile().mkdirs();
-			fOut = new FileOutputStream(file, false);
-			fOut.write(keyMap.generateXml().getBytes(characterEncoding));
-			fOut.flush();
-			fOut.close();
+			try (FileOutputStream fOut = new FileOutputStream(file, false)) {
+				fOut.write(keyMap.generateXml().getBytes(characterEncoding));
+				fOut.flush();
+			}
 		}
 		catch (FileNotFoundException e)
 		{
@@ -84,11 +83,11 @@ public class KeyMapLoader {
 		try
 		{
 			File file = new File(path, fileName);
-	        BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), characterEncoding));
-	        String line = "";
-	        while ((line = reader.readLine()) != null)
-	            sb.append(line);
-	        reader.close();
+	        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), characterEncoding))) {
+	            String line = "";
+	            while ((line = reader.readLine()) != null)
+	                sb.append(line);
+	        }
 		}
 		catch (FileNotFoundException e)
 		{
