@@ -89,6 +89,24 @@ public class KeyboardInputTest {
 	}
 
 	@Test
+	public void k2PacksPutAltGrAndShiftedSymbolsOnTheirKeys() {
+		for (String lang : new String[] {"da", "fi", "nb", "sv"}) {
+			TestHost host = TestHost.startKeyboard(lang);
+			for (int key : new int[] {KeyEvent.KEYCODE_7, KeyEvent.KEYCODE_8, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_0})
+				host.press(key, RIGHT_ALT, -1, 0);
+			assertEquals(lang, "{[]}", host.text());
+		}
+		TestHost host = TestHost.startKeyboard("nb");
+		host.press(KeyEvent.KEYCODE_SEMICOLON, SHIFT, -1, 0);
+		assertEquals("Ø", host.text());
+		host = TestHost.startKeyboard("hu");
+		host.press(KeyEvent.KEYCODE_W, RIGHT_ALT, -1, 0);
+		host.press(KeyEvent.KEYCODE_S, RIGHT_ALT, -1, 0);
+		host.press(KeyEvent.KEYCODE_D, RIGHT_ALT, -1, 0);
+		assertEquals("|đĐ", host.text());
+	}
+
+	@Test
 	public void k2ArmenianAndHebrewPacksAreFound() {
 		TestHost host = TestHost.startKeyboard("hy");
 		host.press(KeyEvent.KEYCODE_Q);
@@ -251,7 +269,7 @@ public class KeyboardInputTest {
 	}
 
 	@Test
-	public void k8HoldingBackspaceDeletesAllBeforeTheCursor() {
+	public void k8HoldingBackspaceDeletesAllText() {
 		TestHost.set(R.string.isDeleteLongPressKey, true);
 		TestHost host = TestHost.startKeyboard("en");
 		host.field.setText("hello world");
@@ -259,7 +277,7 @@ public class KeyboardInputTest {
 		host.keyboard.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 3));
 		assertEquals("hello world", host.text());
 		host.keyboard.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 4));
-		assertEquals(" world", host.text());
+		assertEquals("", host.text());
 	}
 
 	@Test
@@ -283,11 +301,16 @@ public class KeyboardInputTest {
 		TestHost host = TestHost.startKeyboard("en");
 		KeyEvent down = TestHost.event(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, -1, 0);
 		host.keyboard.onKeyDown(KeyEvent.KEYCODE_A, down);
-		ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+		// first repeat after 100 ms, then every 50 ms
+		ShadowLooper.idleMainLooper(160, java.util.concurrent.TimeUnit.MILLISECONDS);
 		assertEquals(2, host.sent.size());
 		assertEquals(KeyEvent.KEYCODE_A, host.sent.get(1).getKeyCode());
 		assertEquals(2, host.sent.get(1).getRepeatCount());
-		host.keyboard.onKeyUp(KeyEvent.KEYCODE_A, TestHost.event(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A, 0, -1, 0));
+		KeyEvent up = TestHost.event(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A, 0, -1, 0);
+		host.keyboard.onKeyUp(KeyEvent.KEYCODE_A, up);
+		// pressed again before the released repeat has run down
+		host.keyboard.onKeyDown(KeyEvent.KEYCODE_A, down);
+		host.keyboard.onKeyUp(KeyEvent.KEYCODE_A, up);
 		ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
 		assertEquals(2, host.sent.size());
 	}

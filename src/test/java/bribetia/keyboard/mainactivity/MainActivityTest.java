@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.hardware.input.InputManager;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.widget.Button;
@@ -29,6 +30,7 @@ import java.util.Arrays;
 
 import bribetia.keyboard.TestHost;
 import bribetia.keyboard.customlayout.KeyMapLayout;
+import bribetia.keyboard.device.DeviceContainer;
 import bribetia.keyboard.customlayout.KeyNameSpinner;
 import bribetia.keyboard.customlayout.RemKeyMapButton;
 import bribetia.keyboard.inputmanager.KeyboardInput;
@@ -220,8 +222,12 @@ public class MainActivityTest {
 		TestHost.saveKeyMap("Old Pad #1", KeyEvent.KEYCODE_A, 30, "B");
 		ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
 		assertEquals(1, tabCount(screen.get()));
-		TestHost.addDevice("New Pad");
+		int pad = TestHost.addDevice("New Pad");
 		assertEquals(2, tabCount(screen.get()));
+		// plugged in again, the pad gets a new id under the same name
+		shadowOf(TestHost.context().getSystemService(InputManager.class)).removeInputDevice(pad);
+		pad = TestHost.addDevice("New Pad");
+		assertEquals(1, DeviceContainer.getInstance().getDeviceIdPosition(pad));
 
 		TestHost.set(R.string.isShowAppsKey, true);
 		TestHost.installApp("org.example.maps", "Maps");
