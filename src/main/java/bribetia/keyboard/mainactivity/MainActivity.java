@@ -83,8 +83,7 @@ public class MainActivity extends Activity implements IActivity, DeviceContainer
 
 	@Override
 	public void OnDevicesChange() {
-		if (!isDestroyed())
-			showTabs();
+		showTabs();
 	}
 
 	@Override

@@ -30,9 +30,9 @@ import java.util.Arrays;
 
 import bribetia.keyboard.TestHost;
 import bribetia.keyboard.customlayout.KeyMapLayout;
-import bribetia.keyboard.device.DeviceContainer;
 import bribetia.keyboard.customlayout.KeyNameSpinner;
 import bribetia.keyboard.customlayout.RemKeyMapButton;
+import bribetia.keyboard.device.DeviceContainer;
 import bribetia.keyboard.inputmanager.KeyboardInput;
 import bribetia.keyboard.keymap.DeviceKeyMap;
 import bribetia.keyboard.keymap.KeyMap;
