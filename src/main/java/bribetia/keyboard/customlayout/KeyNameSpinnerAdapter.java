@@ -134,7 +134,7 @@ public class KeyNameSpinnerAdapter extends ArrayAdapter<String> {
             detailView.setText(" : " + explanations[position]);
             // Disabled so the explanation is drawn greyed out, apart from the name.
             detailView.setEnabled(false);
-            scrollItem.addView(detailView, new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, PreferencesContainer.getInstance().getScalableDimension(scaleFactor)));
+            scrollItem.addView(detailView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, PreferencesContainer.getInstance().getScalableDimension(scaleFactor)));
         }
         return scrollItem;
     }

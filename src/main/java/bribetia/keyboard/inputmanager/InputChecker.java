@@ -63,19 +63,19 @@ public class InputChecker {
 	    InputMethodInfo imi = getMyImi(context, imeManager);
 
 	    if(imi != null) {
-	        List sublist = imeManager.getEnabledInputMethodSubtypeList(imi, false);
+	        List<InputMethodSubtype> sublist = imeManager.getEnabledInputMethodSubtypeList(imi, false);
 	        boolean nextIME = false;
 	        boolean found = false;
 
 	        for (int i=0; i<sublist.size(); i++) {
 	            if(nextIME){
-	               setLanguage(imeManager, token,imi, (android.view.inputmethod.InputMethodSubtype)sublist.get(i), context);
+	               setLanguage(imeManager, token,imi, sublist.get(i), context);
 	                found = true;
 	                break;
 	            }else {
 	                // The subtype after the first one whose locale equals the current language is
 	                // chosen.
-	                if( ((android.view.inputmethod.InputMethodSubtype)sublist.get(i)).getLocale().equals(CurrentLanguage())  ) {
+	                if( sublist.get(i).getLocale().equals(CurrentLanguage())  ) {
 	                    nextIME = true;
 	                }
 	            }
@@ -85,7 +85,7 @@ public class InputChecker {
 	        // enabled subtype. An empty list changes nothing.
 	        if(!found && sublist.size()>0){
 
-	            setLanguage(imeManager, token,imi, (android.view.inputmethod.InputMethodSubtype)sublist.get(0), context);
+	            setLanguage(imeManager, token,imi, sublist.get(0), context);
 
 	        }
 	    }
@@ -136,7 +136,7 @@ public class InputChecker {
 	    // if found lang
 	    if (resEqual != -1)
 	    {
-	        setLanguage(imeManager, token,imi, (android.view.inputmethod.InputMethodSubtype)sublist.get(resEqual), context);
+	        setLanguage(imeManager, token,imi, sublist.get(resEqual), context);
 	        return true;
 	    }
 	    return false;

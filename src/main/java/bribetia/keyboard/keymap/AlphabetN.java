@@ -62,7 +62,7 @@ public class AlphabetN implements PackageContainer.OnPackageChangeListener, Pref
 			isSeparator = false;
 			// 50001 sorts a key row just after the "Others:" header (50000), so any key code that
 			// beautify() does not place lands in that section.
-			order = (int)50001;
+			order = 50001;
 		}
 		public AlphabetRow(String _name, int _order, boolean _isSeparator) {
 			name = _name;
@@ -235,12 +235,12 @@ public class AlphabetN implements PackageContainer.OnPackageChangeListener, Pref
 	 * section. The "Apps:" header is added only when apps are shown.
 	 */
 	private void beautify() {
-		if (PreferencesContainer.getInstance().isShowApps()) alphabetArray.add(new AlphabetRow("Apps:", (int)0 , true));
-		alphabetArray.add(new AlphabetRow("Keyboard:", (int)10000, true));
-		alphabetArray.add(new AlphabetRow("Phone:", (int)20000, true));
-		alphabetArray.add(new AlphabetRow("Gamepad:", (int)30000, true));
-		alphabetArray.add(new AlphabetRow("Media/TV:", (int)40000, true));
-		alphabetArray.add(new AlphabetRow("Others:", (int)50000, true));
+		if (PreferencesContainer.getInstance().isShowApps()) alphabetArray.add(new AlphabetRow("Apps:", 0, true));
+		alphabetArray.add(new AlphabetRow("Keyboard:", 10000, true));
+		alphabetArray.add(new AlphabetRow("Phone:", 20000, true));
+		alphabetArray.add(new AlphabetRow("Gamepad:", 30000, true));
+		alphabetArray.add(new AlphabetRow("Media/TV:", 40000, true));
+		alphabetArray.add(new AlphabetRow("Others:", 50000, true));
 		
 		// Keys are spaced in steps of 10 within a section, which leaves room to insert new keys
 		// between existing ones without renumbering.

@@ -33,8 +33,8 @@ public class MainActivity extends Activity implements IActivity, DeviceContainer
 		InitSingletons.init(getApplicationContext());
 		setContentView(R.layout.main);
 		((AddKeyMapButton) findViewById(R.id.addKeyMapButton)).setIKeyMap(this);
-		tabs = (RadioGroup) findViewById(R.id.deviceTabs);
-		content = (FrameLayout) findViewById(R.id.keyMapContent);
+		tabs = findViewById(R.id.deviceTabs);
+		content = findViewById(R.id.keyMapContent);
 		DeviceContainer.getInstance().addOnDevicesChangeListener(this);
 	}
 
