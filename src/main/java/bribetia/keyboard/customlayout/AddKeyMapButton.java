@@ -10,6 +10,7 @@ import android.widget.Button;
 
 import bribetia.keyboard.device.DeviceContainer;
 import bribetia.keyboard.inputmanager.InputChecker;
+import bribetia.keyboard.inputmanager.KeyboardInput;
 import bribetia.keyboard.mainactivity.IActivity;
 import bribetia.keyboard.multilanguagekeymapredefiner.R;
 import bribetia.keyboard.sharedpreferences.PreferencesContainer;
@@ -73,8 +74,7 @@ public class AddKeyMapButton extends Button implements View.OnClickListener {
                 // Only ACTION_DOWN adds a mapping, so one press gives one entry. The matching
                 // ACTION_UP falls through to return false.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                    //flag marking a key event that has already been remapped
-                    if ((event.getFlags() & 0x100000) == 0x100000) {
+                    if ((event.getFlags() & KeyboardInput.FLAG_ALREADY_MODIFIED) == KeyboardInput.FLAG_ALREADY_MODIFIED) {
                         mDialog.setMessageText(getContext().getResources().getString(R.string.newButtonWarningAlreadyRemapped));
                         // The device name comes from the event's device id, so the device that
                         // sent the key is the one selected.

@@ -2,6 +2,7 @@ package bribetia.keyboard.customlayout;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -96,7 +97,7 @@ public class KeyMapLayout extends ScrollView implements IKeyMapLayout {
         codeView.setGravity(Gravity.CENTER);
         codeView.setMaxLines(3);
         codeView.setHorizontallyScrolling(true);
-        codeView.setImeOptions(268435456);	//No fullscreen extract UI for the input method
+        codeView.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
 
         rowContainer.addView(codeView, new LinearLayout.LayoutParams(PreferencesContainer.getInstance().getScalableDimension(textViewWidth), PreferencesContainer.getInstance().getScalableDimension(rowHeight)));
 

@@ -12,6 +12,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import bribetia.keyboard.device.DeviceContainer;
+import bribetia.keyboard.inputmanager.KeyboardInput;
 import bribetia.keyboard.keymap.AlphabetN;
 import bribetia.keyboard.multilanguagekeymapredefiner.R;
 
@@ -50,12 +51,11 @@ public class InputDialogPreference extends DialogPreference {
             // Codes AlphabetN has no name for come back as null and show as unavailable.
             keyConstStr = keyConstStr == null ? "KeyConst: "+" unavailable" : "KeyConst: " + " " + keyConstStr;
             String repeatStr = "RepeatCount: " + event.getRepeatCount();
-            // Flag bits marking remapped and forced key events
             String isRemappedStr = "IsRemapped:";
-            isRemappedStr = (event.getFlags() & 0x100000) == 0x100000 ?
+            isRemappedStr = (event.getFlags() & KeyboardInput.FLAG_ALREADY_MODIFIED) == KeyboardInput.FLAG_ALREADY_MODIFIED ?
                     isRemappedStr + " true" : isRemappedStr + " false";
             String isForcedStr = "IsForced:";
-            isForcedStr = (event.getFlags() & 0x200000) == 0x200000 ?
+            isForcedStr = (event.getFlags() & KeyboardInput.FLAG_FORCE_ENGLISH) == KeyboardInput.FLAG_FORCE_ENGLISH ?
                     isForcedStr + " true" : isForcedStr + " false";
             // Any action other than Down, Up or Multiple shows as Unknown.
             String actionStr = event.getAction() == KeyEvent.ACTION_DOWN ? "Action:"+" Down" :
