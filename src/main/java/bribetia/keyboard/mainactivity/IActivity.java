@@ -10,5 +10,5 @@ public interface IActivity {
     void finish();
     int selectDevice(String deviceName);
     int selectLastTab();
-    void addKeyMap(String name, int scancode, int keycode);
+    void addKeyMap(String name, int keycode, int scancode);
 }
