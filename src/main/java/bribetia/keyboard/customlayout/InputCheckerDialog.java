@@ -37,8 +37,7 @@ public class InputCheckerDialog extends Dialog {
         // Table order puts the button below the label.
         tLayout.addView(button, params);
         setContentView(tLayout);
-        // Hidden by default. In the shown code only the settings prompt in AddKeyMapButton makes
-        // it visible.
+        // Hidden by default. Only the settings prompt in AddKeyMapButton makes it visible.
         setButtonVisible(false);
         }
 
