@@ -61,7 +61,7 @@ public class KeyboardInput extends LatinIME {
 		// itself.
 		KeyEvent[] events = characterMap.getEvents(ch);
 		// not found, return original keycode
-		if (events == null || events.length < 0)
+		if (events == null || events.length == 0)
 			return e;
 
 		// find necessary char
