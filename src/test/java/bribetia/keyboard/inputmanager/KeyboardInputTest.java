@@ -56,7 +56,7 @@ public class KeyboardInputTest {
 	}
 
 	@Test
-	public void k1StartSetsUpTheContainers() {
+	public void startSetsUpTheContainers() {
 		TestHost.addDevice("Start Pad");
 		TestHost.saveKeyMap("Start Pad #1", KeyEvent.KEYCODE_A, 30, "B");
 		TestHost.set(R.string.remappingOnOffKey, false);
@@ -68,14 +68,14 @@ public class KeyboardInputTest {
 	}
 
 	@Test
-	public void k2HungarianPackTurnsZeroIntoOUmlaut() {
+	public void hungarianPackTurnsZeroIntoOUmlaut() {
 		TestHost host = TestHost.startKeyboard("hu");
 		assertTrue(host.press(KeyEvent.KEYCODE_0));
 		assertEquals("ö", host.text());
 	}
 
 	@Test
-	public void k2RightAltGivesThePacksAltSymbolAndDeadKeysCombine() {
+	public void rightAltGivesThePacksAltSymbolAndDeadKeysCombine() {
 		TestHost host = TestHost.startKeyboard("hu");
 		host.press(KeyEvent.KEYCODE_A, RIGHT_ALT, -1, 0);
 		assertEquals("ä", host.text());
@@ -89,7 +89,7 @@ public class KeyboardInputTest {
 	}
 
 	@Test
-	public void k2PacksPutAltGrAndShiftedSymbolsOnTheirKeys() {
+	public void packsPutAltGrAndShiftedSymbolsOnTheirKeys() {
 		for (String lang : new String[] {"da", "fi", "nb", "sv"}) {
 			TestHost host = TestHost.startKeyboard(lang);
 			for (int key : new int[] {KeyEvent.KEYCODE_7, KeyEvent.KEYCODE_8, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_0})
@@ -107,7 +107,7 @@ public class KeyboardInputTest {
 	}
 
 	@Test
-	public void k2ArmenianAndHebrewPacksAreFound() {
+	public void armenianAndHebrewPacksAreFound() {
 		TestHost host = TestHost.startKeyboard("hy");
 		host.press(KeyEvent.KEYCODE_Q);
 		TestHost.setSubtype("iw");
@@ -116,7 +116,7 @@ public class KeyboardInputTest {
 	}
 
 	@Test
-	public void k2EnglishSubtypePassesKeysOn() {
+	public void englishSubtypePassesKeysOn() {
 		TestHost host = TestHost.startKeyboard("en");
 		assertFalse(host.press(KeyEvent.KEYCODE_0));
 		assertEquals("", host.text());
@@ -124,7 +124,7 @@ public class KeyboardInputTest {
 	}
 
 	@Test
-	public void k3PackFileIsWrittenThenAnEditedOneReplacesTheMap() throws Exception {
+	public void packFileIsWrittenThenAnEditedOneReplacesTheMap() throws Exception {
 		TestHost.startKeyboard("hu").press(KeyEvent.KEYCODE_0);
 		String written = new String(Files.readAllBytes(packFile("hu").toPath()), "UTF-8");
 		assertTrue(written.contains("to_code=\"ö\""));
@@ -148,7 +148,7 @@ public class KeyboardInputTest {
 	}
 
 	@Test
-	public void k4CtrlSpaceSwitchesToTheNextEnabledSubtype() throws Exception {
+	public void ctrlSpaceSwitchesToTheNextEnabledSubtype() throws Exception {
 		enableSubtypes("en", "hu");
 		TestHost host = TestHost.startKeyboard("en");
 		assertTrue(host.press(KeyEvent.KEYCODE_SPACE, CTRL, -1, 0));
@@ -164,7 +164,7 @@ public class KeyboardInputTest {
 	}
 
 	@Test
-	public void k4CombosAreGuardedFor500msAndFollowTheSetting() throws Exception {
+	public void combosAreGuardedFor500msAndFollowTheSetting() throws Exception {
 		enableSubtypes("en", "hu", "de");
 		TestHost.set(R.string.switchLangKey, "3");
 		TestHost host = TestHost.startKeyboard("en");
@@ -180,7 +180,7 @@ public class KeyboardInputTest {
 	}
 
 	@Test
-	public void k4OldStyleSwitchOpensTheSystemPicker() throws Exception {
+	public void oldStyleSwitchOpensTheSystemPicker() throws Exception {
 		enableSubtypes("en", "hu");
 		TestHost.set(R.string.isOldStyleSwitchKey, true);
 		TestHost host = TestHost.startKeyboard("en");
@@ -190,7 +190,7 @@ public class KeyboardInputTest {
 	}
 
 	@Test
-	public void k5AltSpaceTogglesRemapping() {
+	public void altSpaceTogglesRemapping() {
 		TestHost.set(R.string.switchRemappingKey, "2");
 		TestHost host = TestHost.startKeyboard("en");
 		assertTrue(host.press(KeyEvent.KEYCODE_SPACE, ALT, -1, 0));
@@ -203,7 +203,7 @@ public class KeyboardInputTest {
 	}
 
 	@Test
-	public void k6SendingDevicesKeymapRemapsTheKey() {
+	public void sendingDevicesKeymapRemapsTheKey() {
 		int pad = TestHost.addDevice("Remap Pad");
 		int other = TestHost.addDevice("Other Pad");
 		TestHost.saveKeyMap("Remap Pad #1", KeyEvent.KEYCODE_A, 30, "B");
@@ -222,7 +222,7 @@ public class KeyboardInputTest {
 	}
 
 	@Test
-	public void k6RemapToHomeOrAnAppStartsIt() {
+	public void remapToHomeOrAnAppStartsIt() {
 		int pad = TestHost.addDevice("Launch Pad");
 		KeyMap map = new KeyMap();
 		map.addKeyMapComplex(KeyEvent.KEYCODE_H, 35, "HOME");
@@ -253,7 +253,7 @@ public class KeyboardInputTest {
 
 	@Test
 	@Config(shadows = {ImeHost.class, GermanLayout.class})
-	public void k7ForceEnglishSendsUsLayoutKeys() {
+	public void forceEnglishSendsUsLayoutKeys() {
 		int pad = TestHost.addDevice("German Pad");
 		GermanLayout.deviceId = pad;
 		KeyEvent german = TestHost.event(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Y, 0, pad, 21);
@@ -269,7 +269,7 @@ public class KeyboardInputTest {
 	}
 
 	@Test
-	public void k8HoldingBackspaceDeletesAllText() {
+	public void holdingBackspaceDeletesAllText() {
 		TestHost.set(R.string.isDeleteLongPressKey, true);
 		TestHost host = TestHost.startKeyboard("en");
 		host.field.setText("hello world");
@@ -281,7 +281,7 @@ public class KeyboardInputTest {
 	}
 
 	@Test
-	public void k9DisabledSoftwareKeyboardIsNeverShown() {
+	public void disabledSoftwareKeyboardIsNeverShown() {
 		TestHost host = TestHost.startKeyboard("en");
 		TestHost.set(R.string.isDisableSoftwareKeyboardKey, true);
 		host.keyboard.showWindow(true);
@@ -296,7 +296,7 @@ public class KeyboardInputTest {
 	}
 
 	@Test
-	public void k10HeldKeyIsResentUntilReleased() {
+	public void heldKeyIsResentUntilReleased() {
 		TestHost.set(R.string.isForceKeyDownKey, true);
 		TestHost host = TestHost.startKeyboard("en");
 		KeyEvent down = TestHost.event(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, -1, 0);

@@ -87,7 +87,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void m1OpensWithATabPerDeviceOnTheLastSelectedOne() {
+	public void opensWithATabPerDeviceOnTheLastSelectedOne() {
 		TestHost.addDevice("Keyboard");
 		TestHost.addDevice("Keyboard");
 		TestHost.addDevice("Gamepad");
@@ -117,7 +117,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void m2M3AddedKeyGetsATargetIsSavedAndRemapped() throws Exception {
+	public void addedKeyGetsATargetIsSavedAndRemapped() throws Exception {
 		int pad = TestHost.addDevice("Add Pad");
 		makeDefaultKeyboard();
 		MainActivity activity = open();
@@ -137,7 +137,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void m2DialogAsksForTheDefaultEnglishKeyboardAndRemappingOn() {
+	public void dialogAsksForTheDefaultEnglishKeyboardAndRemappingOn() {
 		int pad = TestHost.addDevice("Branch Pad");
 		Settings.Secure.putString(TestHost.context().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
 				"org.example.latin/.Keyboard");
@@ -161,7 +161,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void m2AlreadyRemappedKeySelectsItsDevice() {
+	public void alreadyRemappedKeySelectsItsDevice() {
 		TestHost.addDevice("First Pad");
 		int second = TestHost.addDevice("Second Pad");
 		makeDefaultKeyboard();
@@ -175,7 +175,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void m3AppsAreTargetsOnlyWhenShown() {
+	public void appsAreTargetsOnlyWhenShown() {
 		TestHost.addDevice("App Pad");
 		TestHost.installApp("org.example.notes", "Notes");
 		TestHost.installSystemApp("org.example.dialer", "Dialer");
@@ -202,7 +202,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void m4TrashButtonDeletesItsRow() throws Exception {
+	public void trashButtonDeletesItsRow() throws Exception {
 		TestHost.addDevice("Trash Pad");
 		KeyMap map = new KeyMap();
 		map.addKeyMapComplex(KeyEvent.KEYCODE_A, 30, "B");
@@ -217,7 +217,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void m5DevicesAndInstalledAppsRefreshTheScreen() {
+	public void devicesAndInstalledAppsRefreshTheScreen() {
 		TestHost.addDevice("Old Pad");
 		TestHost.saveKeyMap("Old Pad #1", KeyEvent.KEYCODE_A, 30, "B");
 		ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
@@ -237,7 +237,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void m6SettingsOpenFromTheMainScreen() {
+	public void settingsOpenFromTheMainScreen() {
 		MainActivity activity = open();
 		activity.findViewById(R.id.settingsButton).performClick();
 		assertEquals(SettingsActivity.class.getName(),

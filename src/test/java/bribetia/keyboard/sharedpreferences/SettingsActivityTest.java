@@ -46,7 +46,7 @@ public class SettingsActivityTest {
 	}
 
 	@Test
-	public void s1PreferencesSetHereReachTheKeyboard() {
+	public void preferencesSetHereReachTheKeyboard() {
 		int pad = TestHost.addDevice("Setting Pad");
 		TestHost.saveKeyMap("Setting Pad #1", KeyEvent.KEYCODE_A, 30, "B");
 		TestHost host = TestHost.startKeyboard("en");
@@ -85,7 +85,7 @@ public class SettingsActivityTest {
 	}
 
 	@Test
-	public void s2KeyTestListsATypedKey() {
+	public void keyTestListsATypedKey() {
 		int pad = TestHost.addDevice("Test Pad");
 		SettingsActivity screen = open();
 		PreferenceScreen prefs = screen.getPreferenceScreen();
