@@ -36,7 +36,7 @@ public class KeyMap extends KeyPairList {
 	 * Separates both codes and names in the string form. A key name containing a space would shift
 	 * every later pair when read back.
 	 */
-	private final String lineSeparator = " ";
+	private final String tokenSeparator = " ";
 	
 	public KeyMap()
 	{
@@ -155,7 +155,7 @@ public class KeyMap extends KeyPairList {
 	{
 		String keyMapString = "";
 		for (int i=0; i<keyPairList.size(); i++)
-			keyMapString += (getKeyMapCode(i) + this.lineSeparator + getKeyMapName(i) + this.lineSeparator);
+			keyMapString += (getKeyMapCode(i) + this.tokenSeparator + getKeyMapName(i) + this.tokenSeparator);
 		
 		return keyMapString;
 	}
@@ -164,7 +164,7 @@ public class KeyMap extends KeyPairList {
 	{
 		// split drops the trailing empty token. An odd leftover token is ignored by length / 2. A
 		// non-numeric code throws NumberFormatException before the list is replaced.
-		String[] keyMapStr = keyMapString.split(this.lineSeparator);
+		String[] keyMapStr = keyMapString.split(this.tokenSeparator);
 		KeyMap tempKeyMap = new KeyMap();
 		for (int i=0; i<keyMapStr.length / 2; i++)
 			tempKeyMap.addKeyMap(Integer.valueOf(keyMapStr[i*2]), keyMapStr[i*2+1]);
