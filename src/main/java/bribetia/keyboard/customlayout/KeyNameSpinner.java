@@ -47,7 +47,7 @@ public class KeyNameSpinner extends Spinner implements AdapterView.OnItemSelecte
      * later selection changes the keymap's name to the selected item's name.
      */
     @Override
-    public void onItemSelected(AdapterView<?> parent, View v, int i, long x) {
+    public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
         // The counter is per instance and skips exactly one callback: the setSelection made while
         // the row is drawn. Since the layout rebuilds spinners after every change, each new
         // spinner skips once.

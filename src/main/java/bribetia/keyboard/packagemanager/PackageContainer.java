@@ -67,8 +67,8 @@ public class PackageContainer {
         // Sorted by visible label, so positions follow alphabetical app names, not package names.
         Collections.sort(newPkgs, new Comparator<ApplicationInfo>(){
             @Override
-            public int compare(ApplicationInfo arg0, ApplicationInfo arg1) {
-                return arg0.loadLabel(packageManager).toString().compareTo(arg1.loadLabel(packageManager).toString());
+            public int compare(ApplicationInfo lhs, ApplicationInfo rhs) {
+                return lhs.loadLabel(packageManager).toString().compareTo(rhs.loadLabel(packageManager).toString());
             }
         });
         List<String> newCNs = new ArrayList<>();
