@@ -101,17 +101,21 @@ public class ForceKeyDown {
 		}
 	}
 	
+	// Entries match on device, key code and scan code only. Action, meta state and times are
+	// ignored, so a key-up finds its key-down's entry.
+	private static boolean isSameKey(KeyEvent a, KeyEvent b)
+	{
+		return a.getDeviceId() == b.getDeviceId() && a.getKeyCode() == b.getKeyCode() &&
+				a.getScanCode() == b.getScanCode();
+	}
+
 	// compare equals events
 	// return keyEvent id from list, -1 if unsuccessfully
 	private int getEventId(KeyEvent e)
 	{
 		for (int i=0; i<taskList.size(); ++i)
 		{
-			// Entries match on device, key code and scan code only. Action, meta state and times
-			// are ignored, so a key-up finds its key-down's entry.
-			if (	taskList.get(i).event.getDeviceId() == e.getDeviceId() &&
-					taskList.get(i).event.getKeyCode() == e.getKeyCode() &&
-					taskList.get(i).event.getScanCode() == e.getScanCode())
+			if (isSameKey(taskList.get(i).event, e))
 				return i;
 		}
 		return -1;
@@ -134,8 +138,7 @@ public class ForceKeyDown {
 		// This only flags the entries; each task removes its own on its next run. An interrupted
 		// entry may still wait for its task, so every entry of the key is flagged.
 		for (KeyDownEvent k : taskList)
-			if (k.event.getDeviceId() == e.getDeviceId() && k.event.getKeyCode() == e.getKeyCode() &&
-					k.event.getScanCode() == e.getScanCode())
+			if (isSameKey(k.event, e))
 				k.isInterrupt = true;
 	}
 	// internal task removing
